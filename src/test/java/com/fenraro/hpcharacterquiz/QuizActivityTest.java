@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,8 @@ public class QuizActivityTest {
             Robolectric.buildActivity(QuizActivity.class).setup();
     private QuizActivity quiz = controller.get();
 
-    {
+    @Before
+    public void showFirstQuestion() {
         idle();
     }
 
