@@ -1,5 +1,7 @@
-// Stand-in for ButterKnife's Unbinder: the generated bindings implement it, and nothing calls it.
+// Stand-in for ButterKnife's Unbinder: the generated bindings implement it to release their views
+// and listeners.
 package butterknife;
 
 public interface Unbinder {
+    void unbind();
 }

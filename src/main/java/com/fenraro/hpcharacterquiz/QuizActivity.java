@@ -442,6 +442,10 @@ public class QuizActivity extends d {
      * This is the only function that can lead to the Welcome activity.
      */
     private void previousQuestion() {
+        // Ignored once the last answer is picked, while the result screen is being started.
+        if (currentQuestionIndex >= questions.size()) {
+            return;
+        }
         currentQuestionIndex--;
 
         if (currentQuestionIndex >= 0) {

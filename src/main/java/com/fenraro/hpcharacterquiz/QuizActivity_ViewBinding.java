@@ -115,4 +115,34 @@ public class QuizActivity_ViewBinding implements Unbinder {
     // number in its id.
     target.answerButtons = Utils.a(Utils.findRequiredViewAsType(source, R.id.answerBtn0, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn1, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn2, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn3, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn4, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn5, "field 'answerButtons'", Button.class));
   }
+
+  @Override
+  public void unbind() {
+    QuizActivity target = this.target;
+    this.target = null;
+
+    target.activityLayout = null;
+    target.questionsCounter = null;
+    target.questionText = null;
+    target.prevButton = null;
+    target.nextButton = null;
+    target.answerButtons = null;
+
+    prevButtonView.setOnClickListener(null);
+    prevButtonView = null;
+    nextButtonView.setOnClickListener(null);
+    nextButtonView = null;
+    answerButton0View.setOnClickListener(null);
+    answerButton0View = null;
+    answerButton1View.setOnClickListener(null);
+    answerButton1View = null;
+    answerButton2View.setOnClickListener(null);
+    answerButton2View = null;
+    answerButton3View.setOnClickListener(null);
+    answerButton3View = null;
+    answerButton4View.setOnClickListener(null);
+    answerButton4View = null;
+    answerButton5View.setOnClickListener(null);
+    answerButton5View = null;
+  }
 }

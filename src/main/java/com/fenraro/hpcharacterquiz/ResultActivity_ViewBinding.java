@@ -48,4 +48,21 @@ public class ResultActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ResultActivity target = this.target;
+    this.target = null;
+
+    target.resultLayout = null;
+    target.resultText = null;
+    target.resultImage = null;
+    target.resultSubtext = null;
+    target.scoreText = null;
+
+    tryAgainView.setOnClickListener(null);
+    tryAgainView = null;
+    marketView.setOnClickListener(null);
+    marketView = null;
+  }
 }

@@ -28,4 +28,12 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+
+    startButtonView.setOnClickListener(null);
+    startButtonView = null;
+  }
 }
