@@ -113,7 +113,7 @@ public class QuizActivity extends d {
         }
         ButterKnife.apply(answerButtons, new ButterKnife.Action<View>() {
             @Override
-            public void a(View view) {
+            public void apply(View view, int index) {
                 view.setVisibility(View.GONE);
                 view.setClickable(false);
             }
@@ -509,7 +509,7 @@ public class QuizActivity extends d {
 
     private final ButterKnife.Action<View> fadeOutAction = new ButterKnife.Action<View>() {
         @Override
-        public void a(View view) {
+        public void apply(View view, int index) {
             fadeOut(view);
         }
     };

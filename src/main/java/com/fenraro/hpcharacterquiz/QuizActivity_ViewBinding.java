@@ -68,7 +68,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
       public final void doClick(View v) {
         // Casts the clicked view to Button; a layout that gives this id another widget type fails
         // here at click time, not at bind time.
-        target.pickAnswer(Utils.a(v, "doClick", "pickAnswer", Button.class));
+        target.pickAnswer(Utils.castParam(v, "doClick", 0, "pickAnswer", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.answerBtn1, "method 'pickAnswer'");
@@ -76,7 +76,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
-        target.pickAnswer(Utils.a(v, "doClick", "pickAnswer", Button.class));
+        target.pickAnswer(Utils.castParam(v, "doClick", 0, "pickAnswer", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.answerBtn2, "method 'pickAnswer'");
@@ -84,7 +84,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
-        target.pickAnswer(Utils.a(v, "doClick", "pickAnswer", Button.class));
+        target.pickAnswer(Utils.castParam(v, "doClick", 0, "pickAnswer", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.answerBtn3, "method 'pickAnswer'");
@@ -92,7 +92,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
-        target.pickAnswer(Utils.a(v, "doClick", "pickAnswer", Button.class));
+        target.pickAnswer(Utils.castParam(v, "doClick", 0, "pickAnswer", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.answerBtn4, "method 'pickAnswer'");
@@ -100,7 +100,7 @@ public class QuizActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
-        target.pickAnswer(Utils.a(v, "doClick", "pickAnswer", Button.class));
+        target.pickAnswer(Utils.castParam(v, "doClick", 0, "pickAnswer", 0, Button.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.answerBtn5, "method 'pickAnswer'");
@@ -108,12 +108,12 @@ public class QuizActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
-        target.pickAnswer(Utils.a(v, "doClick", "pickAnswer", Button.class));
+        target.pickAnswer(Utils.castParam(v, "doClick", 0, "pickAnswer", 0, Button.class));
       }
     });
     // Array order is answerBtn0 to answerBtn5, so an index into answerButtons matches the button's
     // number in its id.
-    target.answerButtons = Utils.a(Utils.findRequiredViewAsType(source, R.id.answerBtn0, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn1, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn2, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn3, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn4, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn5, "field 'answerButtons'", Button.class));
+    target.answerButtons = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.answerBtn0, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn1, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn2, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn3, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn4, "field 'answerButtons'", Button.class), Utils.findRequiredViewAsType(source, R.id.answerBtn5, "field 'answerButtons'", Button.class));
   }
 
   @Override
