@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.b.a_2;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class QuizActivity extends d {
+public class QuizActivity extends AppCompatActivity {
     private static final String logTag = QuizActivity.class.getSimpleName();
 
     private QuizDataSource quizLogic;

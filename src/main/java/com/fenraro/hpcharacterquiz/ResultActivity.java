@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -22,7 +22,7 @@ import com.fenraro.hpcharacterquiz.model.Result;
 /**
  * Shows the quiz result passed in the intent
  */
-public class ResultActivity extends d {
+public class ResultActivity extends AppCompatActivity {
 
     @BindView( R.id.ResultLayout )
     View resultLayout;

@@ -3,7 +3,7 @@ package com.fenraro.hpcharacterquiz;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.fenraro.hpcharacterquiz.business.ActivityHelper;
 
-public class WelcomeActivity extends d {
+public class WelcomeActivity extends AppCompatActivity {
     private boolean exitPending = false;
 
     @Override
