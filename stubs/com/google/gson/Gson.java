@@ -22,7 +22,7 @@ import java.util.Map;
 
 public final class Gson {
     /** Whether readers of this Gson parse leniently. */
-    public final boolean a_4;
+    public final boolean lenient;
 
     private final ObjectMapper mapper = new ObjectMapper();
 
@@ -30,7 +30,7 @@ public final class Gson {
             boolean serializeNulls, boolean complexMapKeys, boolean nonExecutable,
             boolean escapeHtml, boolean prettyPrinting, boolean lenient,
             boolean specialFloatingPoint, Object longSerialization, List<Object> factories) {
-        a_4 = lenient;
+        this.lenient = lenient;
         mapper.setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE);
         mapper.setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
         mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);

@@ -1,5 +1,5 @@
-// Stand-in for Gson's GsonBuilder, whose settings the app's JsonResourceReader reads under the
-// shrunk field names that no served Gson exposes. Each field holds Gson's default setting.
+// Stand-in for Gson's GsonBuilder, whose setting fields the app's JsonResourceReader reads and no
+// served Gson exposes. Each field holds Gson's default setting.
 package com.google.gson;
 
 import java.text.DateFormat;
@@ -10,34 +10,34 @@ import java.util.Map;
 
 public final class GsonBuilder {
     /** Which fields are left out: none. */
-    public Object a = null;
+    public Object excluder = null;
     /** How longs are written: as numbers. */
-    public Object b = null;
+    public Object longSerializationPolicy = null;
     /** How field names map to JSON names: unchanged. */
-    public Object c = null;
+    public Object fieldNamingPolicy = null;
     /** Instance creators by type. */
-    public final Map<Object, Object> d_3 = new HashMap<>();
+    public final Map<Object, Object> instanceCreators = new HashMap<>();
     /** Type adapter factories added by the user. */
-    public final List<Object> e = new ArrayList<>();
+    public final List<Object> factories = new ArrayList<>();
     /** Type adapter factories for type hierarchies. */
-    public final List<Object> f = new ArrayList<>();
+    public final List<Object> hierarchyFactories = new ArrayList<>();
     /** Whether nulls are written. */
-    public boolean g = false;
+    public boolean serializeNulls = false;
     /** The date pattern, if any. */
-    public String h = null;
+    public String datePattern = null;
     /** The date and time styles. */
-    public int i = DateFormat.DEFAULT;
-    public int j = DateFormat.DEFAULT;
+    public int dateStyle = DateFormat.DEFAULT;
+    public int timeStyle = DateFormat.DEFAULT;
     /** Whether map keys are written as complex values. */
-    public boolean k = false;
+    public boolean complexMapKeySerialization = false;
     /** Whether NaN and infinities are allowed. */
-    public boolean l = false;
+    public boolean serializeSpecialFloatingPointValues = false;
     /** Whether HTML characters are escaped. */
-    public boolean m = true;
+    public boolean escapeHtmlChars = true;
     /** Whether output is pretty printed. */
-    public boolean n = false;
+    public boolean prettyPrinting = false;
     /** Whether output is prefixed to be non-executable. */
-    public boolean o = false;
+    public boolean generateNonExecutableJson = false;
     /** Whether parsing is lenient. */
-    public boolean p = false;
+    public boolean lenient = false;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Gson's JsonReader over a text; a is its leniency, the shrunk name that the app's
-// JsonResourceReader sets. The Gson stand-in reads it through a Jackson parser.
+// Stand-in for Gson's JsonReader over a text, whose leniency the app's JsonResourceReader sets. The
+// Gson stand-in reads it through a Jackson parser.
 package com.google.gson.stream;
 
 import com.fasterxml.jackson.core.JsonFactory;
@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.Reader;
 
 public class JsonReader {
-    public boolean a;
+    public boolean lenient;
 
     private final Reader in;
     private com.fasterxml.jackson.core.JsonParser parser;
@@ -22,7 +22,7 @@ public class JsonReader {
     public com.fasterxml.jackson.core.JsonParser parser(JsonFactory factory) throws IOException {
         if (parser == null) {
             parser = factory.createParser(in);
-            if (a) {
+            if (lenient) {
                 for (JsonReadFeature feature : new JsonReadFeature[] {
                         JsonReadFeature.ALLOW_JAVA_COMMENTS, JsonReadFeature.ALLOW_SINGLE_QUOTES,
                         JsonReadFeature.ALLOW_UNQUOTED_FIELD_NAMES}) {

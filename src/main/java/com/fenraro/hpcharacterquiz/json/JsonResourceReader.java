@@ -20,6 +20,7 @@ import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.lang.reflect.Type;
 import java.sql.Timestamp;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -88,31 +89,31 @@ public class JsonResourceReader
     public static <T> List<T> loadList(Resources resources, int resourceID, TypeToken<List<T>> type)
     {
         String jsonData = readRawText(resources, resourceID);
-        GsonBuilder gson = new GsonBuilder();
+        GsonBuilder builder = new GsonBuilder();
         // The list is sized for the user factories, the hierarchy factories and the three date
         // factories added below.
-        List factories = new ArrayList( gson.e.size() +
-                gson.f.size() + 3 );
-        factories.addAll( gson.e );
+        List factories = new ArrayList( builder.factories.size() +
+                builder.hierarchyFactories.size() + 3 );
+        factories.addAll( builder.factories );
         // Reversed so the factory added last is consulted first.
         Collections.reverse( factories );
 
-        List listFactories = new ArrayList( gson.f );
+        List listFactories = new ArrayList( builder.hierarchyFactories );
         Collections.reverse( listFactories );
         factories.addAll( listFactories );
 
-        // With no pattern and a date or time style of 2, no date adapters are added and dates use
-        // the default handling.
-        String datePattern = gson.h;
-        int dateStyle = gson.i;
-        int timeStyle = gson.j;
+        // With no pattern and a date or time style of DateFormat.DEFAULT, no date adapters are added
+        // and dates use the default handling.
+        String datePattern = builder.datePattern;
+        int dateStyle = builder.dateStyle;
+        int timeStyle = builder.timeStyle;
 
         DefaultDateTypeAdapter dateTypeAdapter;
         DefaultDateTypeAdapter timestampTypeAdapter;
         DefaultDateTypeAdapter sqlDateTypeAdapter;
 
         if ( null == datePattern || "".equals( datePattern.trim() ) ) {
-            if ( ! ( 2 == dateStyle || 2 == timeStyle ) ) {
+            if ( ! ( DateFormat.DEFAULT == dateStyle || DateFormat.DEFAULT == timeStyle ) ) {
                 dateTypeAdapter = new DefaultDateTypeAdapter( Date.class, dateStyle, timeStyle );
                 timestampTypeAdapter = new DefaultDateTypeAdapter( Timestamp.class, dateStyle, timeStyle );
                 sqlDateTypeAdapter =
@@ -133,12 +134,12 @@ public class JsonResourceReader
         }
 
         // A Gson is built from the builder's settings and the assembled factory list.
-        Gson gsonx = new Gson(gson.a, gson.c, gson.d_3, gson.g, gson.k,
-                gson.o, gson.m, gson.n, gson.p, gson.l, gson.b, factories);
-        Type typeOfT = type.c;
-        Object object = fromJson( gsonx, jsonData, typeOfT );
-
-        return (List<T>)object;
+        Gson gson = new Gson(builder.excluder, builder.fieldNamingPolicy, builder.instanceCreators,
+                builder.serializeNulls, builder.complexMapKeySerialization,
+                builder.generateNonExecutableJson, builder.escapeHtmlChars, builder.prettyPrinting,
+                builder.lenient, builder.serializeSpecialFloatingPointValues,
+                builder.longSerializationPolicy, factories);
+        return fromJson( gson, jsonData, type.type );
     }
 
     /**
@@ -152,7 +153,7 @@ public class JsonResourceReader
             StringReader sr = new StringReader( json );
             JsonReader jr = new JsonReader( sr );
             // Copies a Gson setting onto the reader before parsing.
-            jr.a=gson.a_4;
+            jr.lenient = gson.lenient;
 
             object = gson.fromJson(jr, typeOfT);
             Gson.assertFullConsumption(object, jr);
