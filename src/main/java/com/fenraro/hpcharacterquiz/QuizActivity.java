@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.b.a_2;
+import android.support.v4.b.ColorShade;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -286,7 +286,7 @@ public class QuizActivity extends AppCompatActivity {
                                 if (Build.VERSION.SDK_INT >= 21) {
                                     Window window = getWindow();
                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                                    window.setStatusBarColor(a_2.a((int) animator.getAnimatedValue()));
+                                    window.setStatusBarColor(ColorShade.darker((int) animator.getAnimatedValue()));
                                 }
                             }
 

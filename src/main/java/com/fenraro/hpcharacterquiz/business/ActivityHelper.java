@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.b.a_2;
+import android.support.v4.b.ColorShade;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -42,7 +42,8 @@ public final class ActivityHelper {
         ViewGroup content = activity.findViewById(android.R.id.content);
         Drawable background = content.getChildAt(0).getBackground();
         if (Build.VERSION.SDK_INT >= 21 && background instanceof ColorDrawable) {
-            activity.getWindow().setStatusBarColor(a_2.a(((ColorDrawable) background).getColor()));
+            activity.getWindow().setStatusBarColor(
+                    ColorShade.darker(((ColorDrawable) background).getColor()));
         }
     }
 
