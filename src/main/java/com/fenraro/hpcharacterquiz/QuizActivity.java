@@ -106,11 +106,7 @@ public class QuizActivity extends AppCompatActivity {
                 }
             }
         };
-        try {
-            swipeDetector.onSwipeListener = swipeListener;
-        } catch (ClassCastException e) {
-            Log.e("ClassCastException", "please pass SwipeDetector.onSwipeEvent Interface instance", e);
-        }
+        swipeDetector.onSwipeListener = swipeListener;
         ButterKnife.apply(answerButtons, new ButterKnife.Action<View>() {
             @Override
             public void apply(View view, int index) {
@@ -283,7 +279,7 @@ public class QuizActivity extends AppCompatActivity {
                                         (int) animator.getAnimatedValue()
                                 );
 
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     Window window = getWindow();
                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                     window.setStatusBarColor(ColorShade.darker((int) animator.getAnimatedValue()));

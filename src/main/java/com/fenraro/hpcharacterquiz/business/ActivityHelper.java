@@ -29,7 +29,7 @@ public final class ActivityHelper {
      */
     public static void prepareScreen(Activity activity, String screen) {
         Log.d(logTag, "Showing screen " + screen);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
     }
@@ -41,7 +41,8 @@ public final class ActivityHelper {
     public static void handleResume(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         Drawable background = content.getChildAt(0).getBackground();
-        if (Build.VERSION.SDK_INT >= 21 && background instanceof ColorDrawable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && background instanceof ColorDrawable) {
             activity.getWindow().setStatusBarColor(
                     ColorShade.darker(((ColorDrawable) background).getColor()));
         }
