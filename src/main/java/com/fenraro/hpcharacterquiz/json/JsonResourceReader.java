@@ -98,9 +98,9 @@ public class JsonResourceReader
         // Reversed so the factory added last is consulted first.
         Collections.reverse( factories );
 
-        List listFactories = new ArrayList( builder.hierarchyFactories );
-        Collections.reverse( listFactories );
-        factories.addAll( listFactories );
+        List hierarchyFactories = new ArrayList( builder.hierarchyFactories );
+        Collections.reverse( hierarchyFactories );
+        factories.addAll( hierarchyFactories );
 
         // With no pattern and a date or time style of DateFormat.DEFAULT, no date adapters are added
         // and dates use the default handling.
